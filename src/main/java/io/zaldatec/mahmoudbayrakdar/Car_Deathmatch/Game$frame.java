@@ -451,7 +451,7 @@ public class Game$frame extends ModuleBody
 	public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 23: {
-                return Game.lambda6();
+                return Game.setBannerAdUnitId();
             }
             case 18: {
                 // Runs the module's top-level definitions for this form.
@@ -459,25 +459,25 @@ public class Game$frame extends ModuleBody
                 return Values.empty;
             }
             case 21: {
-                return Game.lambda4();
+                return Game.setWebViewerHomeUrl();
             }
             case 17: {
-                return Game.lambda2();
+                return Game.nullValue();
             }
             case 20: {
                 return this.$main.Game$Initialize();
             }
             case 19: {
-                return Game.lambda3();
+                return Game.replInitProperties();
             }
             case 22: {
-                return Game.lambda5();
+                return Game.setWebViewerHomeUrlNonRepl();
             }
             case 25: {
                 return this.$main.AdMob_Banner1$AdLoaded();
             }
             case 24: {
-                return Game.lambda7();
+                return Game.setBannerAdUnitIdNonRepl();
             }
             default: {
                 return super.apply0(moduleMethod);
