@@ -2,9 +2,7 @@
 package gnu.expr;
 
 public class Language {
-  private static Language current;
-
+  // Scheme is the only language here, so there is none other to make the default.
   public static void setDefaults(Language language) {
-    current = language;
   }
 }

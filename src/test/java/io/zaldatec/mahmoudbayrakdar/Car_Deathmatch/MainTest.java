@@ -17,7 +17,9 @@ import com.google.youngandroid.runtime;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,21 @@ public class MainTest {
     Main main = Screens.startMain();
     main.getLayout().getChildAt(2).performClick();
     assertNotNull(ShadowDialog.getLatestDialog());
+    assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    assertEquals(Game.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void startGameOpensGameAgainAfterComingBack() {
+    ActivityController<Main> controller = Screens.launchMain();
+    Main main = controller.get();
+    main.getLayout().getChildAt(2).performClick();
+    controller.pause().stop();
+    ActivityController<Game> game = Robolectric.buildActivity(Game.class, shadowOf(main).getNextStartedActivity()).setup();
+    game.pause();
+    controller.restart().start().resume();
+    game.stop().destroy();
+    main.getLayout().getChildAt(2).performClick();
     assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     assertEquals(Game.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }

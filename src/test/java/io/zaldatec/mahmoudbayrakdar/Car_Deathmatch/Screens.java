@@ -10,6 +10,7 @@ import gnu.mapping.Procedure;
 import kawa.lib.misc;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the screens as Android does and binds test handlers in a form. */
 final class Screens {
@@ -17,12 +18,16 @@ final class Screens {
   }
 
   // Main from the manifest's launch intent, with the ad loads it started settled.
-  static Main startMain() {
+  static ActivityController<Main> launchMain() {
     Context app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
+    ActivityController<Main> main = Robolectric.buildActivity(Main.class, launch).setup();
     idle();
     return main;
+  }
+
+  static Main startMain() {
+    return launchMain().get();
   }
 
   // Game from the intent that a click on Start Game sends.
