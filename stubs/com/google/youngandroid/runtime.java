@@ -20,7 +20,7 @@ public class runtime extends ModuleBody implements Runnable {
   public static final runtime $instance = new runtime();
   // True only in the live-preview companion, where screen code is applied to a running form.
   public static Object $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
-  // The form whose components names refer to.
+  // The form in which component names are looked up.
   public static Object $Stthis$Mnform$St;
   public static final ModuleMethod open$Mnanother$Mnscreen = new ModuleMethod($instance, 1, "open-another-screen", 4097);
 
