@@ -69,8 +69,8 @@ public class Game$frame extends ModuleBody
                     return Values.empty;
                 }
                 case 13: {
-                    // match1 only accepts a Game for this selector, but apply1 passes the object
-                    // through without a cast, so a direct apply1 call does no type check.
+                    // The callers pass the throwable they caught; apply1 hands it on without a
+                    // cast, as processException reads only its message.
                     this.$main.processException(o);
                     return Values.empty;
                 }
@@ -134,7 +134,7 @@ public class Game$frame extends ModuleBody
                 return -786431;
             }
             case 13: {
-                if (o instanceof Game) {
+                if (o instanceof Throwable) {
                     callContext.value1 = o;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -383,11 +383,11 @@ public class Game$frame extends ModuleBody
                 return 0;
             }
             case 15: {
-                if (o instanceof Game) {
+                if (o instanceof Component) {
                     callContext.value1 = o;
-                    if (o2 instanceof Component) {
+                    if (o2 instanceof String) {
                         callContext.value2 = o2;
-                        if (o3 instanceof String) {
+                        if (o3 instanceof Boolean) {
                             callContext.value3 = o3;
                             // The fourth argument is always accepted here; the Object[] cast
                             // happens only in apply4, so the -786428 below is never returned for
@@ -413,15 +413,15 @@ public class Game$frame extends ModuleBody
                 }
             }
             case 14: {
-                if (o instanceof Game) {
+                if (o instanceof Component) {
                     callContext.value1 = o;
-                    if (o2 instanceof Component) {
+                    if (o2 instanceof String) {
                         callContext.value2 = o2;
                         if (o3 instanceof String) {
                             callContext.value3 = o3;
-                            // Unlike selector 15, selector 14 requires a String as the fourth
-                            // argument at match time.
-                            if (o4 instanceof String) {
+                            // Unlike selector 15, selector 14 checks the event arguments' Object[]
+                            // at match time.
+                            if (o4 instanceof Object[]) {
                                 callContext.value4 = o4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;

@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,5 +105,16 @@ public class DispatchTest {
     EventDispatcher.dispatchEvent(main, "PermissionNeeded");
     assertEquals("Runtime Error", latestAlert().getTitle().toString());
     assertEquals(1, denied.size());
+  }
+
+  @Test
+  public void gameFrameMatchesTheArgumentsItsMethodsTake() {
+    Game game = new Game();
+    Game$frame frame = new Game$frame();
+    CallContext ctx = CallContext.getInstance();
+    Object[] none = new Object[0];
+    assertEquals(0, frame.match4(game.dispatchEvent, game, "Game", "Initialize", none, ctx));
+    assertEquals(0, frame.match4(game.dispatchGenericEvent, game, "Initialize", Boolean.TRUE, none, ctx));
+    assertEquals(0, frame.match1(game.process$Mnexception, new RuntimeException("lost"), ctx));
   }
 }
