@@ -110,7 +110,7 @@ public class Main extends Form implements Runnable {
   public final ModuleMethod Main$Initialize;
 
   public final ModuleMethod AdMob_Banner3$AdFailedToLoad;
-  static ModuleMethod symbolAppendInit;
+  static ModuleMethod theNullValueInit;
 
   public final ModuleMethod Button1$Click;
   static ModuleMethod formPropertiesInit;
@@ -151,7 +151,7 @@ public class Main extends Form implements Runnable {
   static final SimpleSymbol getSimpleNameSymbol;
   static final SimpleSymbol interstitialFailedEvent;
   static final SimpleSymbol textType;
-  static final PairWithPosition interstitialFailSource;
+  static final PairWithPosition interstitialAlertArgTypes;
   static final FString interstitialTypeB = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
   static final SimpleSymbol adUnitIdPropB;
   static final FString interstitialTypeA = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
@@ -161,7 +161,7 @@ public class Main extends Form implements Runnable {
   static final SimpleSymbol network1Symbol;
   static final FString networkTypeA = new FString("com.google.appinventor.components.runtime.Network");
   static final SimpleSymbol banner2FailedEvent;
-  static final PairWithPosition banner2FailSource;
+  static final PairWithPosition banner2AlertArgTypes;
   static final SimpleSymbol adLoadedEvent;
   static final SimpleSymbol banner2LoadedEvent;
   static final SimpleSymbol visibleProp;
@@ -178,7 +178,7 @@ public class Main extends Form implements Runnable {
   static final FString spaceTypeA = new FString("com.google.appinventor.components.runtime.SpaceView");
   static final SimpleSymbol clickEvent;
   static final SimpleSymbol button1ClickEvent;
-  static final PairWithPosition button1ClickSource;
+  static final PairWithPosition openAnotherScreenArgTypes;
   static final SimpleSymbol showInterstitialAdMethod;
   static final FString buttonTypeB = new FString("com.google.appinventor.components.runtime.Button");
   static final SimpleSymbol textProp;
@@ -198,7 +198,7 @@ public class Main extends Form implements Runnable {
   static final FString spaceTypeC = new FString("com.google.appinventor.components.runtime.SpaceView");
   static final SimpleSymbol adFailedToLoadEvent;
   static final SimpleSymbol banner3FailedEvent;
-  static final PairWithPosition banner3FailSource;
+  static final PairWithPosition banner3AlertArgTypes;
   static final SimpleSymbol errorMessageSymbol;
   static final SimpleSymbol showAlertMethod;
   static final SimpleSymbol notifier1Symbol;
@@ -524,9 +524,8 @@ public class Main extends Form implements Runnable {
       objArr[2] = " is not bound in the current context";
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
-    // banner3FailSource carries the source position, which the runtime uses when it reports an
-    // error from this call.
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner3FailSource);
+    // banner3AlertArgTypes gives ShowAlert's one argument its type, text.
+    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner3AlertArgTypes);
   }
 
   static Object space2HeightInit() {
@@ -562,7 +561,7 @@ public class Main extends Form implements Runnable {
   public Object Button1$Click() throws Throwable {
     runtime.setThisForm();
     runtime.callComponentMethod(adMobInterstitial1Symbol, showInterstitialAdMethod, LList.Empty, LList.Empty);
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Game"), button1ClickSource, "open another screen");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Game"), openAnotherScreenArgTypes, "open another screen");
   }
 
   static Object space1HeightInit() {
@@ -621,7 +620,7 @@ public class Main extends Form implements Runnable {
       objArr[2] = " is not bound in the current context";
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner2FailSource);
+    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner2AlertArgTypes);
   }
 
   static Object interstitialAdUnitIdInit() {
@@ -648,7 +647,7 @@ public class Main extends Form implements Runnable {
       objArr[2] = " is not bound in the current context";
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), interstitialFailSource);
+    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), interstitialAlertArgTypes);
   }
 
   /**
@@ -852,7 +851,7 @@ public class Main extends Form implements Runnable {
         LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
         // Adds one more global to the list after the user globals have been queued, so it is
         // defined last.
-        addToGlobalVars(nullValueSymbol, symbolAppendInit);
+        addToGlobalVars(nullValueSymbol, theNullValueInit);
         Object descriptors = component$Mndescriptors;
         while (descriptors != LList.Empty) {
           Object component$Mninfo = ((Pair) descriptors).getCar();
@@ -974,7 +973,7 @@ public class Main extends Form implements Runnable {
     ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
     // The source location is attached only to this anonymous thunk, for error reports.
     moduleMethod.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
-    symbolAppendInit = moduleMethod;
+    theNullValueInit = moduleMethod;
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     formPropertiesInit = new ModuleMethod(frame, 19, null, 0);
     SimpleSymbol simpleSymbol15 = mainInitializeSymbol;
@@ -1038,12 +1037,12 @@ public class Main extends Form implements Runnable {
 
   static {
     PairWithPosition make = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 430182);
-    interstitialFailSource = make;
+    interstitialAlertArgTypes = make;
     PairWithPosition make2 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 352358);
-    banner2FailSource = make2;
+    banner2AlertArgTypes = make2;
     PairWithPosition make3 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 233636);
-    button1ClickSource = make3;
+    openAnotherScreenArgTypes = make3;
     PairWithPosition make4 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 127078);
-    banner3FailSource = make4;
+    banner3AlertArgTypes = make4;
   }
 }
