@@ -468,7 +468,7 @@ public class Game$frame extends ModuleBody
                 return this.$main.Game$Initialize();
             }
             case 19: {
-                return Game.replInitProperties();
+                return Game.formProperties();
             }
             case 22: {
                 return Game.setWebViewerHomeUrlNonRepl();

@@ -55,7 +55,7 @@ public class Game extends Form implements Runnable {
    */
   public static Game Game;
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod replInitThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
   static ModuleMethod webViewerHomeThunk = null;
   static ModuleMethod webViewerHomeThunkNonRepl = null;
   static ModuleMethod bannerAdUnitThunk = null;
@@ -540,7 +540,7 @@ public class Game extends Form implements Runnable {
     final ModuleMethod moduleMethod = (ModuleMethod)(Game.nullValueThunk = new ModuleMethod((ModuleBody)frame, 17, (Object)null, 0));
     moduleMethod.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
     this.$define = new ModuleMethod((ModuleBody)frame, 18, (Object)"$define", 0);
-    Game.replInitThunk = new ModuleMethod((ModuleBody)frame, 19, (Object)null, 0);
+    Game.formPropertiesThunk = new ModuleMethod((ModuleBody)frame, 19, (Object)null, 0);
     this.Game$Initialize = new ModuleMethod((ModuleBody)frame, 20, (Object)Game.gameInitializeSymbol, 0);
     Game.webViewerHomeThunk = new ModuleMethod((ModuleBody)frame, 21, (Object)null, 0);
     Game.webViewerHomeThunkNonRepl = new ModuleMethod((ModuleBody)frame, 22, (Object)null, 0);
@@ -603,7 +603,7 @@ public class Game extends Form implements Runnable {
       else {
           // Queued as a Promise so the form properties are set after components and globals are
           // created.
-          this.addToFormDoAfterCreation(new Promise(Game.replInitThunk));
+          this.addToFormDoAfterCreation(new Promise(Game.formPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Game.gameInitializeSymbol, (Object)this.Game$Initialize);
@@ -688,7 +688,7 @@ public class Game extends Form implements Runnable {
        return runtime.setAndCoerceProperty$Ex(Game.adMobBanner1Symbol, Game.adUnitIdSymbol, "YOUR_ADMOB_AD_UNIT_ID", Game.textSymbol);
   }
   
-  static Object replInitProperties() {
+  static Object formProperties() {
       runtime.setAndCoerceProperty$Ex(Game.gameSymbol, Game.appIdSymbol, "YOUR_APP_ID", Game.textSymbol);
       runtime.setAndCoerceProperty$Ex(Game.gameSymbol, Game.appNameSymbol, "Game", Game.textSymbol);
       runtime.setAndCoerceProperty$Ex(Game.gameSymbol, Game.receiveSharedTextSymbol, "none", Game.textSymbol);
