@@ -304,16 +304,9 @@ public class Game$frame extends ModuleBody
                     catch (ClassCastException ex2) {
                         throw new WrongType(ex2, "dispatchGenericEvent", 2, o2);
                     }
-                    boolean b;
-                    try {
-                        // Scheme truthiness: only the exact Boolean.FALSE object counts as false,
-                        // and any other value, including null, gives true. The comparison cannot
-                        // throw, so this catch is never reached.
-                        b = (o3 != Boolean.FALSE);
-                    }
-                    catch (ClassCastException ex3) {
-                        throw new WrongType(ex3, "dispatchGenericEvent", 3, o3);
-                    }
+                    // Scheme truthiness: only the exact Boolean.FALSE object counts as false,
+                    // and any other value, including null, gives true.
+                    final boolean b = o3 != Boolean.FALSE;
                     Object[] array;
                     try {
                         // The event arguments must arrive already packed as a Java Object[]; a
@@ -390,15 +383,11 @@ public class Game$frame extends ModuleBody
                         if (o3 instanceof Boolean) {
                             callContext.value3 = o3;
                             // The fourth argument is always accepted here; the Object[] cast
-                            // happens only in apply4, so the -786428 below is never returned for
-                            // this selector.
-                            if (true) {
-                                callContext.value4 = o4;
-                                callContext.proc = moduleMethod;
-                                callContext.pc = 4;
-                                return 0;
-                            }
-                            return -786428;
+                            // happens only in apply4.
+                            callContext.value4 = o4;
+                            callContext.proc = moduleMethod;
+                            callContext.pc = 4;
+                            return 0;
                         }
                         else {
                             return -786429;
