@@ -202,7 +202,6 @@ public class Game extends Form implements Runnable {
      * Logging does nothing here, but callers still build their format strings before calling it.
      */
     public void androidLogForm(Object message) {
-        return;
     }
   
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
@@ -347,14 +346,14 @@ public class Game extends Form implements Runnable {
     // A generic handler is looked up under "any$<simple class name>$<event>", for example
     // "any$WebViewer$PageLoaded".
     final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", this.getSimpleName(componentObject), "$", eventName }));
-    final Object o = this.lookupInFormEnvironment(handlerSymbol);
+    final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     // FALSE is the lookup default, meaning no generic handler is defined. The event is then
     // silently ignored.
-    if (o != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try {
         // Handler arguments are the component, then the notAlreadyHandled flag as a Boolean, then
         // the event arguments.
-        Scheme.apply.apply2(o, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (PermissionException e) {
         e.printStackTrace();
@@ -365,13 +364,11 @@ public class Game extends Form implements Runnable {
         else {
           this.PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
         }
-        return;
       }
       catch (Throwable th) {
         this.androidLogForm(th.getMessage());
         th.printStackTrace();
         this.processException(th);
-        return;
       }
     }
   }
@@ -393,7 +390,7 @@ public class Game extends Form implements Runnable {
   @Override
   public void $define() {
     try {
-      Language.setDefaults((Language)Scheme.getInstance());
+      Language.setDefaults(Scheme.getInstance());
       try {
         // run() fills the registration lists. If it throws, the error is reported and creation
         // carries on with whatever was queued.
@@ -406,7 +403,7 @@ public class Game extends Form implements Runnable {
       Game.Game = this;
       // The form must be bound before components are created, because each component looks up its
       // container by name, and here the container is always Game.
-      this.addToFormEnvironment((Symbol)Game.gameSymbol, this);
+      this.addToFormEnvironment(Game.gameSymbol, this);
       LList eventsToRegister = this.events$Mnto$Mnregister;
       Pair pair = null;
       // This list is walked newest first and is never reversed.
@@ -421,18 +418,16 @@ public class Game extends Form implements Runnable {
       try {
         // Reversing restores declaration order. A container must be created before anything placed
         // in it, because an unbound container name resolves to FALSE.
-        LList reverse = lists.reverse(this.components$Mnto$Mncreate);
+        LList components = lists.reverse(this.components$Mnto$Mncreate);
         // Added after the component list is reversed but before the global list is. Being newest,
         // it ends up last in declaration order.
-        this.addToGlobalVars((Object)Game.theNullValueSymbol, (Object)Game.nullValueThunk);
-        LList list = reverse;
+        this.addToGlobalVars(Game.theNullValueSymbol, Game.nullValueThunk);
         Pair pair2 = null;
-        for (Object o2 = list; o2 != LList.Empty; o2 = pair2.getCdr()) {
+        for (Object o2 = components; o2 != LList.Empty; o2 = pair2.getCdr()) {
           final Object componentInfo;
           pair2 = (Pair)o2;
           componentInfo = pair2.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -444,32 +439,30 @@ public class Game extends Form implements Runnable {
           // Builds the component with its container as the constructor argument. It is then stored
           // both in the Java field of the same name and in the form environment.
           Object componentObject = Invoke.make.apply2(componentType, this.lookupInFormEnvironment(containerSymbol));
-          SlotSet.set$Mnfield$Ex.apply3((Object)this, componentName, componentObject);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           this.addToFormEnvironment((Symbol)componentName, componentObject);
         }
-        LList reverse2 = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-        LList list2 = reverse2;
+        LList globals = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
         Pair pair3 = null;
-        for (Object o3 = list2; o3 != LList.Empty; o3 = pair3.getCdr()) {
+        for (Object o3 = globals; o3 != LList.Empty; o3 = pair3.getCdr()) {
             final Object varInfo;
             pair3 = (Pair)o3;
             varInfo = pair3.getCar();
           final Object var = lists.car.apply1(varInfo);
           final Object valueThunk = lists.cadr.apply1(varInfo);
-          Symbol sym1;
+          Symbol varSymbol;
           try {
-            sym1 = (Symbol) var;
+            varSymbol = (Symbol) var;
           } catch (ClassCastException e) {
               throw new WrongType(e, "add-to-global-var-environment", 0, var);
           }
           // The thunk runs now, after all components exist, so a global's initial value can refer
           // to them.
-          this.addToGlobalVarEnvironment(sym1, Scheme.applyToArgs.apply1(valueThunk));
+          this.addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
         }
-        LList reverse3 = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-        LList list3 = reverse3;
+        LList afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
         Pair pair4 = null;
-        for (Object o4 = list3; o4 != LList.Empty; o4 = pair4.getCdr()) {
+        for (Object o4 = afterCreation; o4 != LList.Empty; o4 = pair4.getCdr()) {
           final Object thunk;
           pair4 = (Pair)o4;
           thunk = pair4.getCar();
@@ -479,13 +472,11 @@ public class Game extends Form implements Runnable {
         }
         // The component list is reused in declaration order, so property setters run only after
         // every component and global exists.
-        final LList list4 = list;
         Pair pair5 = null;
-        for (Object o5 = list4; o5 != LList.Empty; o5 = pair5.getCdr()) {
+        for (Object o5 = components; o5 != LList.Empty; o5 = pair5.getCdr()) {
           final Object componentInfo;
           pair5 = (Pair)o5;
           componentInfo = pair5.getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no property thunk, such as Notifier1.
           if (initThunk != Boolean.FALSE) {
@@ -493,16 +484,14 @@ public class Game extends Form implements Runnable {
           }
         }
         Pair pair6 = null;
-        for (Object o6 = list4; o6 != LList.Empty; o6 = pair6.getCdr()) {
+        for (Object o6 = components; o6 != LList.Empty; o6 = pair6.getCdr()) {
           final Object componentInfo;
           pair6 = (Pair)o6;
           componentInfo = pair6.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize is called last, once every component has its properties set.
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
-        return;
       }
       catch (YailRuntimeError yailRuntimeError) {
         // Only YailRuntimeError is reported here. Any other Throwable escapes unchanged through
@@ -522,32 +511,32 @@ public class Game extends Form implements Runnable {
     ModuleInfo.register(this);
     final Game$frame frame = new Game$frame();
     frame.$main = this;
-    this.get$Mnsimple$Mnname = new ModuleMethod((ModuleBody)frame, 1, (Object)Game.getSimpleNameSymbol, 4097);
-    this.android$Mnlog$Mnform = new ModuleMethod((ModuleBody)frame, 2, (Object)Game.androidLogFormSymbol, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 3, (Object)Game.addToFormEnvironmentSymbol, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 4, (Object)Game.lookupInFormEnvironmentSymbol, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 6, (Object)Game.isBoundInFormEnvironmentSymbol, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)frame, 7, (Object)Game.addToGlobalVarEnvironmentSymbol, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod((ModuleBody)frame, 8, (Object)Game.addToEventsSymbol, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod((ModuleBody)frame, 9, (Object)Game.addToComponentsSymbol, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod((ModuleBody)frame, 10, (Object)Game.addToGlobalVarsSymbol, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod((ModuleBody)frame, 11, (Object)Game.addToFormDoAfterCreationSymbol, 4097);
-    this.send$Mnerror = new ModuleMethod((ModuleBody)frame, 12, (Object)Game.sendErrorSymbol, 4097);
-    this.process$Mnexception = new ModuleMethod((ModuleBody)frame, 13, (Object)"process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod((ModuleBody)frame, 14, (Object)Game.dispatchEventSymbol, 16388);
-    this.dispatchGenericEvent = new ModuleMethod((ModuleBody)frame, 15, (Object)Game.dispatchGenericEventSymbol, 16388);
-    this.lookup$Mnhandler = new ModuleMethod((ModuleBody)frame, 16, (Object)Game.lookupHandlerSymbol, 8194);
-    final ModuleMethod moduleMethod = (ModuleMethod)(Game.nullValueThunk = new ModuleMethod((ModuleBody)frame, 17, (Object)null, 0));
-    moduleMethod.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
-    this.$define = new ModuleMethod((ModuleBody)frame, 18, (Object)"$define", 0);
-    Game.formPropertiesThunk = new ModuleMethod((ModuleBody)frame, 19, (Object)null, 0);
-    this.Game$Initialize = new ModuleMethod((ModuleBody)frame, 20, (Object)Game.gameInitializeSymbol, 0);
-    Game.webViewerHomeThunk = new ModuleMethod((ModuleBody)frame, 21, (Object)null, 0);
-    Game.webViewerHomeThunkNonRepl = new ModuleMethod((ModuleBody)frame, 22, (Object)null, 0);
-    Game.bannerAdUnitThunk = new ModuleMethod((ModuleBody)frame, 23, (Object)null, 0);
-    Game.bannerAdUnitThunkNonRepl = new ModuleMethod((ModuleBody)frame, 24, (Object)null, 0);
-    this.AdMob_Banner1$AdLoaded = new ModuleMethod((ModuleBody)frame, 25, (Object)Game.adMobBanner1AdLoadedSymbol, 0);
-    this.AdMob_Banner1$AdFailedToLoad = new ModuleMethod((ModuleBody)frame, 26, (Object)Game.adMobBanner1AdFailedToLoadSymbol, 8194);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, Game.getSimpleNameSymbol, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, Game.androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Game.addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Game.lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, Game.isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, Game.addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, Game.addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, Game.addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, Game.addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, Game.addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 12, Game.sendErrorSymbol, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 14, Game.dispatchEventSymbol, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, Game.dispatchGenericEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 16, Game.lookupHandlerSymbol, 8194);
+    Game.nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    Game.nullValueThunk.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
+    Game.formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    this.Game$Initialize = new ModuleMethod(frame, 20, Game.gameInitializeSymbol, 0);
+    Game.webViewerHomeThunk = new ModuleMethod(frame, 21, null, 0);
+    Game.webViewerHomeThunkNonRepl = new ModuleMethod(frame, 22, null, 0);
+    Game.bannerAdUnitThunk = new ModuleMethod(frame, 23, null, 0);
+    Game.bannerAdUnitThunkNonRepl = new ModuleMethod(frame, 24, null, 0);
+    this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 25, Game.adMobBanner1AdLoadedSymbol, 0);
+    this.AdMob_Banner1$AdFailedToLoad = new ModuleMethod(frame, 26, Game.adMobBanner1AdFailedToLoadSymbol, 8194);
   }
   
   public Object lookupInFormEnvironment(Symbol name) {
@@ -575,8 +564,7 @@ public class Game extends Form implements Runnable {
   
   public final void run(final CallContext callContext) {
       final Consumer consumer = callContext.consumer;
-      java.lang.Runnable instance = (java.lang.Runnable) require.find("com.google.youngandroid.runtime");
-      instance.run();
+      ((Runnable) require.find("com.google.youngandroid.runtime")).run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
       // The global-variable environment is named after the form plus "-global-vars", for example
       // "Game-global-vars".
@@ -588,8 +576,7 @@ public class Game extends Form implements Runnable {
       this.components$Mnto$Mncreate = LList.Empty;
       this.global$Mnvars$Mnto$Mncreate = LList.Empty;
       this.form$Mndo$Mnafter$Mncreation = LList.Empty;
-      java.lang.Runnable runnable1 = (java.lang.Runnable) require.find("com.google.youngandroid.runtime");
-      runnable1.run();
+      ((Runnable) require.find("com.google.youngandroid.runtime")).run();
       // In the REPL, properties, handlers, events and components are applied to the current form
       // at once. Otherwise they are queued for $define().
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -606,67 +593,64 @@ public class Game extends Form implements Runnable {
           this.addToFormDoAfterCreation(new Promise(Game.formPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Game.gameInitializeSymbol, (Object)this.Game$Initialize);
+            runtime.addToCurrentFormEnvironment(Game.gameInitializeSymbol, this.Game$Initialize);
           }
           else {
-            this.addToFormEnvironment((Symbol)Game.gameInitializeSymbol, (Object)this.Game$Initialize);
+            this.addToFormEnvironment(Game.gameInitializeSymbol, this.Game$Initialize);
           }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Game", "Initialize");
           }
           else {
-            this.addToEvents((Object)Game.gameSymbol, (Object)Game.initializeSymbol);
+            this.addToEvents(Game.gameSymbol, Game.initializeSymbol);
           }
         // Fields are cleared here. In compiled mode $define() fills them again by reflection under
         // the same names.
         this.Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             
-            final Object addComponentWithinRepl = runtime.addComponentWithinRepl(Game.gameSymbol, Game.webViewerClassRepl, Game.webViewer1Symbol, (Object)Game.webViewerHomeThunk);
-            Values.writeValues(addComponentWithinRepl,consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Game.gameSymbol, Game.webViewerClassRepl, Game.webViewer1Symbol, Game.webViewerHomeThunk), consumer);
           }
           else {
-            this.addToComponents((Object)Game.gameSymbol, (Object)Game.webViewerClass, (Object)Game.webViewer1Symbol, (Object)Game.webViewerHomeThunkNonRepl);
+            this.addToComponents(Game.gameSymbol, Game.webViewerClass, Game.webViewer1Symbol, Game.webViewerHomeThunkNonRepl);
           }
         this.AdMob_Banner1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object addComponentWithinRepl2 = runtime.addComponentWithinRepl(Game.gameSymbol, Game.admobBannerClassRepl, Game.adMobBanner1Symbol, (Object)Game.bannerAdUnitThunk);
-            Values.writeValues(addComponentWithinRepl2,consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Game.gameSymbol, Game.admobBannerClassRepl, Game.adMobBanner1Symbol, Game.bannerAdUnitThunk), consumer);
           }
           else {
-            this.addToComponents((Object)Game.gameSymbol, (Object)Game.admobBannerClass, (Object)Game.adMobBanner1Symbol, (Object)Game.bannerAdUnitThunkNonRepl);
+            this.addToComponents(Game.gameSymbol, Game.admobBannerClass, Game.adMobBanner1Symbol, Game.bannerAdUnitThunkNonRepl);
           }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Game.adMobBanner1AdLoadedSymbol, (Object)this.AdMob_Banner1$AdLoaded);
+            runtime.addToCurrentFormEnvironment(Game.adMobBanner1AdLoadedSymbol, this.AdMob_Banner1$AdLoaded);
           }
           else {
-            this.addToFormEnvironment((Symbol)Game.adMobBanner1AdLoadedSymbol, (Object)this.AdMob_Banner1$AdLoaded);
+            this.addToFormEnvironment(Game.adMobBanner1AdLoadedSymbol, this.AdMob_Banner1$AdLoaded);
           }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdLoaded");
           }
           else {
-            this.addToEvents((Object)Game.adMobBanner1Symbol, (Object)Game.adLoadedSymbol);
+            this.addToEvents(Game.adMobBanner1Symbol, Game.adLoadedSymbol);
           }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Game.adMobBanner1AdFailedToLoadSymbol, (Object)this.AdMob_Banner1$AdFailedToLoad);
+            runtime.addToCurrentFormEnvironment(Game.adMobBanner1AdFailedToLoadSymbol, this.AdMob_Banner1$AdFailedToLoad);
           }
           else {
-            this.addToFormEnvironment((Symbol)Game.adMobBanner1AdFailedToLoadSymbol, (Object)this.AdMob_Banner1$AdFailedToLoad);
+            this.addToFormEnvironment(Game.adMobBanner1AdFailedToLoadSymbol, this.AdMob_Banner1$AdFailedToLoad);
           }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "AdMob_Banner1", "AdFailedToLoad");
           }
           else {
-            this.addToEvents((Object)Game.adMobBanner1Symbol, (Object)Game.adFailedToLoadSymbol);
+            this.addToEvents(Game.adMobBanner1Symbol, Game.adFailedToLoadSymbol);
           }
         this.Notifier1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object addComponentWithinRepl3 = runtime.addComponentWithinRepl(Game.gameSymbol, Game.notifierClassRepl, Game.notifier1Symbol, (Object) Boolean.FALSE);
-            Values.writeValues(addComponentWithinRepl3,consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Game.gameSymbol, Game.notifierClassRepl, Game.notifier1Symbol, Boolean.FALSE), consumer);
           }
           else {
-            this.addToComponents((Object)Game.gameSymbol, (Object)Game.notifierClass, (Object)Game.notifier1Symbol, (Object)Boolean.FALSE);
+            this.addToComponents(Game.gameSymbol, Game.notifierClass, Game.notifier1Symbol, Boolean.FALSE);
           }
           // Runs after every registration above has been made or queued.
           runtime.initRuntime();
