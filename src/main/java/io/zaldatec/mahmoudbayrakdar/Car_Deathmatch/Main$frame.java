@@ -381,10 +381,10 @@ public class Main$frame extends ModuleBody
                 return Main.space2HeightProps();
             }
             case 26: {
-                return Main.button1Props();
+                return Main.button1Init();
             }
             case 27: {
-                return Main.button1PropsRepeat();
+                return Main.button1Props();
             }
             case 28: {
                 return this.$main.Button1$Click();
@@ -396,10 +396,10 @@ public class Main$frame extends ModuleBody
                 return Main.space1HeightProps();
             }
             case 31: {
-                return Main.horizontalArrangement2Props();
+                return Main.horizontalArrangement2Init();
             }
             case 32: {
-                return Main.horizontalArrangement2PropsRepeat();
+                return Main.horizontalArrangement2Props();
             }
             case 33: {
                 return Main.banner2AdUnitIdInit();

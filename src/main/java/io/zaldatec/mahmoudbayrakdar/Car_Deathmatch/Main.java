@@ -153,7 +153,7 @@ public class Main extends Form implements Runnable {
   static final SimpleSymbol textType;
   static final PairWithPosition interstitialAlertArgTypes;
   static final FString interstitialTypeB = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
-  static final SimpleSymbol adUnitIdPropB;
+  static final SimpleSymbol interstitialAdUnitIdProp;
   static final FString interstitialTypeA = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
   static final FString notifierTypeB = new FString("com.google.appinventor.components.runtime.Notifier");
   static final FString notifierTypeA = new FString("com.google.appinventor.components.runtime.Notifier");
@@ -203,7 +203,7 @@ public class Main extends Form implements Runnable {
   static final SimpleSymbol showAlertMethod;
   static final SimpleSymbol notifier1Symbol;
   static final FString adMobBannerTypeB = new FString("com.google.appinventor.components.runtime.AdmobBanner");
-  static final SimpleSymbol adUnitIdPropA;
+  static final SimpleSymbol bannerAdUnitIdProp;
   static final FString adMobBannerTypeA = new FString("com.google.appinventor.components.runtime.AdmobBanner");
   static final SimpleSymbol initializeEvent;
   static final SimpleSymbol mainInitializeSymbol;
@@ -247,7 +247,7 @@ public class Main extends Form implements Runnable {
       getSimpleNameSymbol = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
       interstitialFailedEvent = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1$AdFailedToLoad").readResolve();
       textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      adUnitIdPropB = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
+      interstitialAdUnitIdProp = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
       network1Symbol = (SimpleSymbol) new SimpleSymbol("Network1").readResolve();
       banner2FailedEvent = (SimpleSymbol) new SimpleSymbol("AdMob_Banner2$AdFailedToLoad").readResolve();
       adLoadedEvent = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
@@ -272,7 +272,7 @@ public class Main extends Form implements Runnable {
       errorMessageSymbol = (SimpleSymbol) new SimpleSymbol("$errorMessage").readResolve();
       showAlertMethod = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
       notifier1Symbol = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
-      adUnitIdPropA = (SimpleSymbol) new SimpleSymbol("AdUnitId").readResolve();
+      bannerAdUnitIdProp = (SimpleSymbol) new SimpleSymbol("AdUnitId").readResolve();
       initializeEvent = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
       mainInitializeSymbol = (SimpleSymbol) new SimpleSymbol("Main$Initialize").readResolve();
       adMobBanner3Symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Banner3").readResolve();
@@ -500,11 +500,11 @@ public class Main extends Form implements Runnable {
   }
 
   static Object banner3AdUnitIdInit() {
-    return runtime.setAndCoerceProperty$Ex(adMobBanner3Symbol, adUnitIdPropA, "ca-app-pub-0000000000000000/0000000001", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobBanner3Symbol, bannerAdUnitIdProp, "ca-app-pub-0000000000000000/0000000001", textType);
   }
 
   static Object banner3AdUnitIdProps() {
-    return runtime.setAndCoerceProperty$Ex(adMobBanner3Symbol, adUnitIdPropA, "ca-app-pub-0000000000000000/0000000001", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobBanner3Symbol, bannerAdUnitIdProp, "ca-app-pub-0000000000000000/0000000001", textType);
   }
 
   /**
@@ -536,7 +536,7 @@ public class Main extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(space2Symbol, heightProp, fillParent, numberType);
   }
 
-  static Object button1Props() {
+  static Object button1Init() {
     runtime.setAndCoerceProperty$Ex(button1Symbol, backgroundColorProp, buttonBackgroundColor, numberType);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontBoldProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeProp, fontSize30, numberType);
@@ -545,7 +545,7 @@ public class Main extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(button1Symbol, textProp, "Start Game", textType);
   }
 
-  static Object button1PropsRepeat() {
+  static Object button1Props() {
     runtime.setAndCoerceProperty$Ex(button1Symbol, backgroundColorProp, buttonBackgroundColor, numberType);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontBoldProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(button1Symbol, fontSizeProp, fontSize30, numberType);
@@ -572,24 +572,24 @@ public class Main extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(space1Symbol, heightProp, fillParent, numberType);
   }
 
+  static Object horizontalArrangement2Init() {
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, backgroundColorProp, colorNone, numberType);
+    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, heightProp, tenPercent, numberType);
+    return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, widthProp, fillParent, numberType);
+  }
+
   static Object horizontalArrangement2Props() {
     runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, backgroundColorProp, colorNone, numberType);
     runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, heightProp, tenPercent, numberType);
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, widthProp, fillParent, numberType);
   }
 
-  static Object horizontalArrangement2PropsRepeat() {
-    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, backgroundColorProp, colorNone, numberType);
-    runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, heightProp, tenPercent, numberType);
-    return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Symbol, widthProp, fillParent, numberType);
-  }
-
   static Object banner2AdUnitIdInit() {
-    return runtime.setAndCoerceProperty$Ex(adMobBanner2Symbol, adUnitIdPropA, "ca-app-pub-0000000000000000/0000000002", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobBanner2Symbol, bannerAdUnitIdProp, "ca-app-pub-0000000000000000/0000000002", textType);
   }
 
   static Object banner2AdUnitIdProps() {
-    return runtime.setAndCoerceProperty$Ex(adMobBanner2Symbol, adUnitIdPropA, "ca-app-pub-0000000000000000/0000000002", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobBanner2Symbol, bannerAdUnitIdProp, "ca-app-pub-0000000000000000/0000000002", textType);
   }
 
   /**
@@ -624,11 +624,11 @@ public class Main extends Form implements Runnable {
   }
 
   static Object interstitialAdUnitIdInit() {
-    return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdPropB, "ca-app-pub-0000000000000000/0000000003", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, interstitialAdUnitIdProp, "ca-app-pub-0000000000000000/0000000003", textType);
   }
 
   static Object interstitialAdUnitIdProps() {
-    return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdPropB, "ca-app-pub-0000000000000000/0000000003", textType);
+    return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, interstitialAdUnitIdProp, "ca-app-pub-0000000000000000/0000000003", textType);
   }
 
   /**
