@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -515,8 +514,6 @@ public class Main extends Form implements Runnable {
     runtime.sanitizeComponentData(errorCode$Mnarg);
     Object errorMessage = runtime.sanitizeComponentData(errorMessage$Mnarg);
     runtime.setThisForm();
-    SimpleSymbol simpleSymbol = notifier1Symbol;
-    SimpleSymbol simpleSymbol2 = showAlertMethod;
     if (errorMessage instanceof Package) {
       Object[] objArr = new Object[3];
       objArr[0] = "The variable ";
@@ -525,7 +522,7 @@ public class Main extends Form implements Runnable {
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
     // banner3AlertArgTypes gives ShowAlert's one argument its type, text.
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner3AlertArgTypes);
+    return runtime.callComponentMethod(notifier1Symbol, showAlertMethod, LList.list1(errorMessage), banner3AlertArgTypes);
   }
 
   static Object space2HeightInit() {
@@ -611,8 +608,6 @@ public class Main extends Form implements Runnable {
     runtime.sanitizeComponentData(errorCode$Mnarg);
     Object errorMessage = runtime.sanitizeComponentData(errorMessage$Mnarg);
     runtime.setThisForm();
-    SimpleSymbol simpleSymbol = notifier1Symbol;
-    SimpleSymbol simpleSymbol2 = showAlertMethod;
     if (errorMessage instanceof Package) {
       Object[] objArr = new Object[3];
       objArr[0] = "The variable ";
@@ -620,7 +615,7 @@ public class Main extends Form implements Runnable {
       objArr[2] = " is not bound in the current context";
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), banner2AlertArgTypes);
+    return runtime.callComponentMethod(notifier1Symbol, showAlertMethod, LList.list1(errorMessage), banner2AlertArgTypes);
   }
 
   static Object interstitialAdUnitIdInit() {
@@ -638,8 +633,6 @@ public class Main extends Form implements Runnable {
     runtime.sanitizeComponentData(errorCode$Mnarg);
     Object errorMessage = runtime.sanitizeComponentData(errorMessage$Mnarg);
     runtime.setThisForm();
-    SimpleSymbol simpleSymbol = notifier1Symbol;
-    SimpleSymbol simpleSymbol2 = showAlertMethod;
     if (errorMessage instanceof Package) {
       Object[] objArr = new Object[3];
       objArr[0] = "The variable ";
@@ -647,7 +640,7 @@ public class Main extends Form implements Runnable {
       objArr[2] = " is not bound in the current context";
       errorMessage = runtime.signalRuntimeError(strings.stringAppend(objArr), "Unbound Variable");
     }
-    return runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list1(errorMessage), interstitialAlertArgTypes);
+    return runtime.callComponentMethod(notifier1Symbol, showAlertMethod, LList.list1(errorMessage), interstitialAlertArgTypes);
   }
 
   /**
@@ -770,7 +763,7 @@ public class Main extends Form implements Runnable {
         e.printStackTrace();
         // A PermissionNeeded event raised by the form itself is reported as an error. Every other
         // permission failure is passed to PermissionDenied with the missing permission.
-        if (((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : (this == component)) != false) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -796,12 +789,12 @@ public class Main extends Form implements Runnable {
     Object obj = lookupInFormEnvironment(handler$Mnsymbol);
     // Boolean.FALSE is the default from lookupInFormEnvironment and means no generic handler is
     // defined, so nothing runs.
-    if (!(obj == Boolean.FALSE)) {
+    if (obj != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(obj, lists.cons(component, lists.cons(!notAlreadyHandled ? Boolean.FALSE : Boolean.TRUE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(obj, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        if (((this == component) ? IsEqual.apply(eventName, "PermissionNeeded") : (this == component)) != false) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -912,8 +905,6 @@ public class Main extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) {
     try {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList list = LList.Empty;
       Object remaining = symbols;
       while (remaining != LList.Empty) {
@@ -923,7 +914,7 @@ public class Main extends Form implements Runnable {
         // argument order.
         list = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), list);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(method, LList.reverseInPlace(list)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list)));
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
@@ -941,67 +932,46 @@ public class Main extends Form implements Runnable {
     ModuleInfo.register(this);
     Main$frame frame = new Main$frame();
     frame.$main = this;
-    SimpleSymbol simpleSymbol = getSimpleNameSymbol;
-    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, simpleSymbol, 4097);
-    SimpleSymbol simpleSymbol2 = androidLogFormSymbol;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, simpleSymbol2, 4097);
-    SimpleSymbol simpleSymbol3 = addToFormEnvironmentSymbol;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, simpleSymbol3, 8194);
-    SimpleSymbol simpleSymbol4 = lookupInFormEnvironmentSymbol;
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, simpleSymbol4, 8193);
-    SimpleSymbol simpleSymbol5 = isBoundInFormEnvironmentSymbol;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, simpleSymbol5, 4097);
-    SimpleSymbol simpleSymbol6 = addToGlobalVarEnvironmentSymbol;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, simpleSymbol6, 8194);
-    SimpleSymbol simpleSymbol7 = addToEventsSymbol;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, simpleSymbol7, 8194);
-    SimpleSymbol simpleSymbol8 = addToComponentsSymbol;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, simpleSymbol8, 16388);
-    SimpleSymbol simpleSymbol9 = addToGlobalVarsSymbol;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, simpleSymbol9, 8194);
-    SimpleSymbol simpleSymbol10 = addToFormDoAfterCreationSymbol;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, simpleSymbol10, 4097);
-    SimpleSymbol simpleSymbol11 = sendErrorSymbol;
-    this.send$Mnerror = new ModuleMethod(frame, 12, simpleSymbol11, 4097);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupInFormEnvironmentSymbol, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundInFormEnvironmentSymbol, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSymbol, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsSymbol, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsSymbol, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsSymbol, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationSymbol, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 12, sendErrorSymbol, 4097);
     this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-    SimpleSymbol simpleSymbol12 = dispatchEventSymbol;
-    this.dispatchEvent = new ModuleMethod(frame, 14, simpleSymbol12, 16388);
-    SimpleSymbol simpleSymbol13 = dispatchGenericEventSymbol;
-    this.dispatchGenericEvent = new ModuleMethod(frame, 15, simpleSymbol13, 16388);
-    SimpleSymbol simpleSymbol14 = lookupHandlerSymbol;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 16, simpleSymbol14, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
+    this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
+    theNullValueInit = new ModuleMethod(frame, 17, null, 0);
     // The source location is attached only to this anonymous thunk, for error reports.
-    moduleMethod.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
-    theNullValueInit = moduleMethod;
+    theNullValueInit.setProperty("source-location", "/tmp/runtime7791418189785646463.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     formPropertiesInit = new ModuleMethod(frame, 19, null, 0);
-    SimpleSymbol simpleSymbol15 = mainInitializeSymbol;
-    this.Main$Initialize = new ModuleMethod(frame, 20, simpleSymbol15, 0);
+    this.Main$Initialize = new ModuleMethod(frame, 20, mainInitializeSymbol, 0);
     banner3Init = new ModuleMethod(frame, 21, null, 0);
     banner3Properties = new ModuleMethod(frame, 22, null, 0);
-    SimpleSymbol simpleSymbol16 = banner3FailedEvent;
-    this.AdMob_Banner3$AdFailedToLoad = new ModuleMethod(frame, 23, simpleSymbol16, 8194);
+    this.AdMob_Banner3$AdFailedToLoad = new ModuleMethod(frame, 23, banner3FailedEvent, 8194);
     space2Init = new ModuleMethod(frame, 24, null, 0);
     space2Properties = new ModuleMethod(frame, 25, null, 0);
     button1Init = new ModuleMethod(frame, 26, null, 0);
     button1Properties = new ModuleMethod(frame, 27, null, 0);
-    SimpleSymbol simpleSymbol17 = button1ClickEvent;
-    this.Button1$Click = new ModuleMethod(frame, 28, simpleSymbol17, 0);
+    this.Button1$Click = new ModuleMethod(frame, 28, button1ClickEvent, 0);
     space1Init = new ModuleMethod(frame, 29, null, 0);
     space1Properties = new ModuleMethod(frame, 30, null, 0);
     horizontalArrangement2Init = new ModuleMethod(frame, 31, null, 0);
     horizontalArrangement2Properties = new ModuleMethod(frame, 32, null, 0);
     banner2Init = new ModuleMethod(frame, 33, null, 0);
     banner2Properties = new ModuleMethod(frame, 34, null, 0);
-    SimpleSymbol simpleSymbol18 = banner2LoadedEvent;
-    this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 35, simpleSymbol18, 0);
-    SimpleSymbol simpleSymbol19 = banner2FailedEvent;
-    this.AdMob_Banner2$AdFailedToLoad = new ModuleMethod(frame, 36, simpleSymbol19, 8194);
+    this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 35, banner2LoadedEvent, 0);
+    this.AdMob_Banner2$AdFailedToLoad = new ModuleMethod(frame, 36, banner2FailedEvent, 8194);
     interstitialInit = new ModuleMethod(frame, 37, null, 0);
     interstitialProperties = new ModuleMethod(frame, 38, null, 0);
-    SimpleSymbol simpleSymbol20 = interstitialFailedEvent;
-    this.AdMob_Interstitial1$AdFailedToLoad = new ModuleMethod(frame, 39, simpleSymbol20, 8194);
+    this.AdMob_Interstitial1$AdFailedToLoad = new ModuleMethod(frame, 39, interstitialFailedEvent, 8194);
   }
 
   /**
@@ -1036,13 +1006,9 @@ public class Main extends Form implements Runnable {
   }
 
   static {
-    PairWithPosition make = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 430182);
-    interstitialAlertArgTypes = make;
-    PairWithPosition make2 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 352358);
-    banner2AlertArgTypes = make2;
-    PairWithPosition make3 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 233636);
-    openAnotherScreenArgTypes = make3;
-    PairWithPosition make4 = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 127078);
-    banner3AlertArgTypes = make4;
+    interstitialAlertArgTypes = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 430182);
+    banner2AlertArgTypes = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 352358);
+    openAnotherScreenArgTypes = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 233636);
+    banner3AlertArgTypes = PairWithPosition.make(textType, LList.Empty, "/tmp/1599293844790_0.6692968696204474-0/youngandroidproject/../src/io/zaldatec/sampledev/Car_Deathmatch/Main.yail", 127078);
   }
 }
